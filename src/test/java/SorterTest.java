@@ -16,7 +16,6 @@ import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,10 +68,17 @@ public class SorterTest {
 		return this.<TextArea>get("display2").getText();
 	}
 
-	private static List<Frame> errorWindows() {
+	// The field is empty again, and the upper display and stored numbers are as given.
+	private void assertShownAndStored(String display, List<Integer> numbers) throws Exception {
+		assertEquals(display, this.<TextArea>get("display").getText());
+		assertEquals("", this.<TextField>get("input").getText());
+		assertEquals(numbers, get("inputVector"));
+	}
+
+	private static List<Frame> showing(String title) {
 		List<Frame> found = new ArrayList<Frame>();
 		for (Frame frame : Frame.getFrames()) {
-			if (frame.isShowing() && frame.getTitle().equals("NumberFormatException")) {
+			if (frame.isShowing() && frame.getTitle().equals(title)) {
 				found.add(frame);
 			}
 		}
@@ -83,14 +89,8 @@ public class SorterTest {
 	public void mainShowsTheWindow() {
 		closeWindows();
 		Sorter.main(new String[0]);
-		Frame main = null;
-		for (Frame frame : Frame.getFrames()) {
-			if (frame.isShowing() && frame.getTitle().equals("Sorting Program")) {
-				main = frame;
-			}
-		}
 		List<String> parts = new ArrayList<String>();
-		for (Component c : main.getComponents()) {
+		for (Component c : showing("Sorting Program").get(0).getComponents()) {
 			if (c instanceof Button) {
 				parts.add(((Button) c).getLabel());
 			} else if (c instanceof Checkbox) {
@@ -109,9 +109,7 @@ public class SorterTest {
 	public void addAppendsStoresAndClearsTheField() throws Exception {
 		add("5");
 		add("-3");
-		assertEquals(" 5 -3", this.<TextArea>get("display").getText());
-		assertEquals("", this.<TextField>get("input").getText());
-		assertEquals(List.of(5, -3), get("inputVector"));
+		assertShownAndStored(" 5 -3", List.of(5, -3));
 	}
 
 	@Test
@@ -119,25 +117,21 @@ public class SorterTest {
 		TextField input = get("input");
 		input.setText("7");
 		input.dispatchEvent(new ActionEvent(input, ActionEvent.ACTION_PERFORMED, "7"));
-		assertEquals(" 7", this.<TextArea>get("display").getText());
-		assertEquals("", input.getText());
-		assertEquals(List.of(7), get("inputVector"));
+		assertShownAndStored(" 7", List.of(7));
 	}
 
 	@Test
 	public void notANumberOpensAnErrorWindowThatClosesAlone() throws Exception {
 		add("abc");
 		add("");
-		assertEquals("", this.<TextField>get("input").getText());
-		assertEquals("", this.<TextArea>get("display").getText());
-		assertEquals(List.of(), get("inputVector"));
-		List<Frame> errors = errorWindows();
+		assertShownAndStored("", List.of());
+		List<Frame> errors = showing("NumberFormatException");
 		assertEquals(2, errors.size());
 		Frame error = errors.get(0);
 		assertEquals("That is not a number", ((Label) error.getComponent(0)).getText());
 		error.dispatchEvent(new WindowEvent(error, WindowEvent.WINDOW_CLOSING));
 		assertFalse(error.isDisplayable());
-		assertEquals(1, errorWindows().size());
+		assertEquals(1, showing("NumberFormatException").size());
 		assertTrue(this.<Frame>get("f").isShowing());
 	}
 
@@ -208,6 +202,6 @@ public class SorterTest {
 		for (String bad : new String[] { "", " 7", "1.5", "2147483648" }) {
 			assertFalse(bad, sorter.stringChecker(bad));
 		}
-		assertEquals(4, errorWindows().size());
+		assertEquals(4, showing("NumberFormatException").size());
 	}
 }
