@@ -290,7 +290,7 @@ public class Sorter {
 
 	/**
 	 * Sorts the shared vector into ascending order in place before reading it, so any earlier
-	 * descending order is undone. On an empty vector, lastElement throws NoSuchElementException.
+	 * descending order is undone. With no numbers stored it returns empty text.
 	 */
 	public String getMax() {
 		// start counter
@@ -311,12 +311,12 @@ public class Sorter {
 
 		}
 		// return the last (greatest) element
-		return (Integer.toString(inputVector.lastElement()));
+		return (inputVector.isEmpty() ? "" : Integer.toString(inputVector.lastElement()));
 	}
 
 	/**
-	 * Also sorts the shared vector ascending in place. On an empty vector, firstElement throws
-	 * NoSuchElementException.
+	 * Also sorts the shared vector ascending in place. With no numbers stored it returns empty
+	 * text.
 	 */
 	public String getMin() {
 		// start counter
@@ -337,7 +337,7 @@ public class Sorter {
 
 		}
 		// return the first (lowest) element
-		return (Integer.toString(inputVector.firstElement()));
+		return (inputVector.isEmpty() ? "" : Integer.toString(inputVector.firstElement()));
 	}
 
 	// Check to see if the inputs are indeed numbers, if not, show an error

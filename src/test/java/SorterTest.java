@@ -168,8 +168,9 @@ public class SorterTest {
 		click("clearBTN");
 		assertEquals("", this.<TextArea>get("display").getText());
 		assertEquals("", lower());
+		check("ascending", "max", "min");
 		click("sortBTN");
-		assertEquals("In ascending order: \n[]", lower());
+		assertEquals("In ascending order: \n[]\n\nMax number: \n\nMin number: ", lower());
 	}
 
 	@Test
