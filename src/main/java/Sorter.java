@@ -31,7 +31,7 @@ public class Sorter {
 
 	private Vector<Integer> inputVector = new Vector<Integer>(10);
 
-	public void testGraphics() {
+	public void setUpGraphics() {
 
 		// All graphics stuff here.
 
@@ -382,7 +382,7 @@ public class Sorter {
 	public static void main(String[] args) {
 		Sorter s = new Sorter();
 		// The components are laid out and shown before the listeners are attached.
-		s.testGraphics();
+		s.setUpGraphics();
 		s.actionsImplemented();
 	}
 

@@ -29,7 +29,7 @@ public class SorterTest {
 	@Before
 	public void start() {
 		sorter = new Sorter();
-		sorter.testGraphics();
+		sorter.setUpGraphics();
 		sorter.actionsImplemented();
 	}
 
