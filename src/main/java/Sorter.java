@@ -350,7 +350,7 @@ public class Sorter {
 			Integer.parseInt(s);
 		} catch (NumberFormatException nFE) {
 			// show the error window.
-			exceptionThrow();
+			showErrorWindow();
 			// The error window is already showing at this point; callers only need to clear the
 			// field.
 			return false;
@@ -358,22 +358,22 @@ public class Sorter {
 		return true;
 	}
 
-	public void exceptionThrow() throws NumberFormatException {
-		final Frame exception = new Frame("NumberFormatException");
-		exception.setSize(400, 200);
+	public void showErrorWindow() {
+		final Frame errorWindow = new Frame("NumberFormatException");
+		errorWindow.setSize(400, 200);
 		// With a null layout, the label appears only where its bounds place it. It is added after
 		// the frame is shown, so it appears once the frame repaints.
-		exception.setLayout(null);
-		exception.setVisible(true);
+		errorWindow.setLayout(null);
+		errorWindow.setVisible(true);
 		Label fLabel = new Label("That is not a number");
 		fLabel.setBounds(135, 100, 200, 10);
-		exception.add(fLabel);
+		errorWindow.add(fLabel);
 
 		// Closing the error window only disposes of it.
-		exception.addWindowListener(new WindowAdapter() {
+		errorWindow.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent w) {
 				// This closes only this window; the main frame keeps running.
-				exception.dispose();
+				errorWindow.dispose();
 			}
 		});
 
